@@ -142,11 +142,11 @@ public class NewMultiItemDP extends OiifpWizPanel
 
    public Integer getValidation()
    {
-      return new Integer(0);
+      return _validation;
    }
 
    /**
-    * LABEL items get no type, so their slots stay null; the array is always as long as _items.
+    * The array is always as long as _items.
     */
    public String[] getTypes()
    {
@@ -169,6 +169,10 @@ public class NewMultiItemDP extends OiifpWizPanel
          else if (item instanceof LWTextField)
          {
             types[i] = TEXTFIELD;
+         }
+         else if (item instanceof LWLabel)
+         {
+            types[i] = LABEL;
          }
       }
 
@@ -196,7 +200,8 @@ public class NewMultiItemDP extends OiifpWizPanel
       {
          for (int i = 0; i < _labels.length; i++)
          {
-            dlgPanel.remove(_labels[i]);
+            m_northPanel.remove(_labels[i]);
+            m_radioPanel.remove(_labels[i]);
          }
 
          _labels = new LWLabel[0];
@@ -238,25 +243,25 @@ public class NewMultiItemDP extends OiifpWizPanel
    public void setTypes(String[] types)
    {
       removeItems();
+      removeLabels();
       // Rows 0 and 1 of the dialog panel already hold the two group boxes set up in the
       // constructor.
       myGridy = 2; //two groupbox
       int n = 1;
       int icount = 0;
 
-      // A null array leaves _items and _labels empty, since removeItems already reset them.
+      // A null array leaves _items and _labels empty, since removeItems and removeLabels already
+      // reset them.
       if (types != null)
       {
          // The array holds label/type pairs, so n pairs need 2n entries; an odd trailing entry is
-         // dropped by the division, but the loop still reaches it and reads types[i + 1] past the
-         // end.
+         // dropped.
          _items = new LWComponent[types.length / 2];
          _labels = new LWLabel[types.length / 2];
-         for (int i = 0; i < types.length; i += 2)
+         for (int i = 0; i + 1 < types.length; i += 2)
          {
-            // i only takes even values, so this is true just when the array length is odd and i is
-            // its last index; for an even length every row gets weighty 0.
-            boolean bMulti = (i == (types.length - 1));
+            // The last pair takes the spare height.
+            boolean bMulti = (icount == (_items.length - 1));
             _labels[icount] = new LWLabel(types[i]);
             setMnemonic(_labels[icount], types[i]);
 
@@ -304,11 +309,11 @@ public class NewMultiItemDP extends OiifpWizPanel
 
       if (_items != null)
       {
-         // Items and labels were added to the inner panels, not dlgPanel, so removing them here
-         // leaves them in place; a second setTypes call adds a new set beside the old one.
+         // Items and labels were added to the inner panels, so they are taken out of both.
          for (int i = 0; i < _items.length; i++)
          {
-            dlgPanel.remove(_items[i]);
+            m_northPanel.remove(_items[i]);
+            m_radioPanel.remove(_items[i]);
          }
 
          _items = new LWComponent[0];
@@ -408,9 +413,9 @@ public class NewMultiItemDP extends OiifpWizPanel
 
    public void setSelections(String[] selections)
    {
-      // Index i must stay below _items.length; a longer selections array overruns _items. Items
-      // past the end of a shorter array keep their current values.
-      for (int i = 0; i < selections.length; i++)
+      // Values past the last item are ignored; items past the end of a shorter array keep their
+      // current values.
+      for (int i = 0; i < selections.length && i < _items.length; i++)
       {
          LWComponent item = _items[i];
 
@@ -573,7 +578,7 @@ public class NewMultiItemDP extends OiifpWizPanel
 
    public void setValidation(Integer validateLevel)
    {
-      Integer l = validateLevel;
+      _validation = validateLevel;
    }
 
    private void setMnemonic(LWLabel label, String tmpString)
@@ -716,6 +721,8 @@ public class NewMultiItemDP extends OiifpWizPanel
    private Color _promptColor;
 
    private Color _itemColor;
+
+   private Integer _validation = new Integer(0);
    private LWContainer m_northPanel = null;
    private LWContainer m_radioPanel = null;
 

@@ -2,6 +2,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +10,7 @@ import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
+import java.awt.GridBagLayout;
 
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -69,13 +71,41 @@ public class NewMultiItemDPTest
    public void setTypesBuildsARowPerPairInItsGroupBox()
    {
       NewMultiItemDP page = new NewMultiItemDP();
-      page.setTypes(new String[] {"&Name:", "TEXTFIELD", "Port:", "POPDOWN_TWO", "", "SECURE"});
+      page.setTypes(new String[] {"&Name:", "TEXTFIELD", "Port:", "POPDOWN_TWO", "", "SECURE", "Note:", "LABEL"});
 
-      assertArrayEquals(new String[] {"Name:", "Port:", ""}, page.getLabels());
-      assertArrayEquals(new String[] {"TEXTFIELD", "POPDOWN", "SECURE"}, page.getTypes());
+      assertArrayEquals(new String[] {"Name:", "Port:", "", "Note:"}, page.getLabels());
+      assertArrayEquals(new String[] {"TEXTFIELD", "POPDOWN", "SECURE", "LABEL"}, page.getTypes());
       assertSame(groupOf(page, "Administration Settings"), groupOf(page, "Name:"));
       assertSame(groupOf(page, "Management Settings"), groupOf(page, "Port:"));
       assertNotSame(groupOf(page, "Name:"), groupOf(page, "Port:"));
+   }
+
+   @Test
+   public void setTypesReplacesTheOldRows()
+   {
+      NewMultiItemDP page = new NewMultiItemDP();
+      page.setTypes(new String[] {"Old:", "TEXTFIELD", "", "SECURE_TWO"});
+      page.setTypes(new String[] {"New:", "TEXTFIELD"});
+      assertNull(find(page, LWLabel.class, "Old:"));
+      assertFalse(page.isProtected("Selections"));
+
+      page.setTypes(null);
+      assertArrayEquals(new String[0], page.getLabels());
+      assertNull(find(page, LWLabel.class, "New:"));
+   }
+
+   @Test
+   public void theLastWholePairTakesTheSpareHeight()
+   {
+      NewMultiItemDP page = new NewMultiItemDP();
+      page.setTypes(new String[] {"A", "TEXTFIELD", "B", "TEXTFIELD", "C"});
+      assertArrayEquals(new String[] {"A", "B"}, page.getLabels());
+
+      Component a = find(page, LWLabel.class, "A");
+      Component b = find(page, LWLabel.class, "B");
+      GridBagLayout layout = (GridBagLayout) a.getParent().getLayout();
+      assertEquals(0.0, layout.getConstraints(a).weighty, 0.0);
+      assertEquals(1.0, layout.getConstraints(b).weighty, 0.0);
    }
 
    @Test
@@ -87,6 +117,17 @@ public class NewMultiItemDPTest
       page.setSelections(new String[] {"t", "s", "y", "l"});
 
       assertArrayEquals(new String[] {"t", "s", "y", "l"}, page.getSelections());
+   }
+
+   @Test
+   public void selectionsPastTheLastRowAreIgnoredAndMissingOnesKept()
+   {
+      NewMultiItemDP page = new NewMultiItemDP();
+      page.setTypes(new String[] {"A", "TEXTFIELD", "B", "TEXTFIELD"});
+      page.setSelections(new String[] {"a", "b", "c"});
+      page.setSelections(new String[] {"z"});
+
+      assertArrayEquals(new String[] {"z", "b"}, page.getSelections());
    }
 
    @Test
@@ -127,6 +168,16 @@ public class NewMultiItemDPTest
       page = new NewMultiItemDP();
       page.setTypes(new String[] {"A", "TEXTFIELD"});
       assertFalse(page.isProtected("Selections"));
+   }
+
+   @Test
+   public void theValidationLevelSetIsReadBack()
+   {
+      NewMultiItemDP page = new NewMultiItemDP();
+      assertEquals(Integer.valueOf(0), page.getValidation());
+
+      page.setValidation(2);
+      assertEquals(Integer.valueOf(2), page.getValidation());
    }
 
    @Test
