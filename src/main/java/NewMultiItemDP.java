@@ -70,8 +70,8 @@ public class NewMultiItemDP extends OiifpWizPanel
       m_northPanel.add(_northPrompt);
 
       // The title label is drawn as the group box caption around the north panel.
-      GroupBoxContainer m_northGroupPanel = new GroupBoxContainer(_northGroupTitle, m_northPanel);
-      addDlgItem(m_northGroupPanel, 0, true);
+      GroupBoxContainer northGroupPanel = new GroupBoxContainer(_northGroupTitle, m_northPanel);
+      addDlgItem(northGroupPanel, 0, true);
 
       //---------------------------middle panel------------------------------
       m_radioPanel = new LWContainer();
@@ -81,8 +81,8 @@ public class NewMultiItemDP extends OiifpWizPanel
       gridbag.setConstraints(_radioPrompt, msgConstraints);
       m_radioPanel.add(_radioPrompt);
 
-      GroupBoxContainer m_radioGroupPanel = new GroupBoxContainer(_radioGroupTitle, m_radioPanel);
-      addDlgItem(m_radioGroupPanel, 1, true);
+      GroupBoxContainer radioGroupPanel = new GroupBoxContainer(_radioGroupTitle, m_radioPanel);
+      addDlgItem(radioGroupPanel, 1, true);
 
       validate();
    }
@@ -111,7 +111,7 @@ public class NewMultiItemDP extends OiifpWizPanel
    {
       int alen = _items.length;
 
-      String[] r = new String[alen];
+      String[] selections = new String[alen];
 
       for (int i = 0; i < alen; i++)
       {
@@ -120,24 +120,24 @@ public class NewMultiItemDP extends OiifpWizPanel
          // Items of any other kind leave a null entry in the result.
          if (item instanceof LWChoice)
          {
-            r[i] = ((LWChoice) item).getSelectedItem();
+            selections[i] = ((LWChoice) item).getSelectedItem();
          }
          else if (item instanceof LWPasswordField)
          {
-            r[i] = ((LWPasswordField) item).getText();
+            selections[i] = ((LWPasswordField) item).getText();
          }
          else if (item instanceof LWTextField)
          {
-            r[i] = ((LWTextField) item).getText();
+            selections[i] = ((LWTextField) item).getText();
          }
          else if (item instanceof LWLabel)
          {
-            r[i] = ((LWLabel) item).getText();
+            selections[i] = ((LWLabel) item).getText();
          }
 
       }
 
-      return r;
+      return selections;
    }
 
    public Integer getValidation()
@@ -352,9 +352,9 @@ public class NewMultiItemDP extends OiifpWizPanel
     * Returns true for "Selections" as soon as any item is a password field, so the whole
     * selections array is treated as protected; the name is compared ignoring case.
     */
-   public boolean isProtected(String filedName)
+   public boolean isProtected(String fieldName)
    {
-      if (filedName.equalsIgnoreCase("Selections"))
+      if (fieldName.equalsIgnoreCase("Selections"))
       {
          int alen = _items.length;
 
@@ -581,12 +581,12 @@ public class NewMultiItemDP extends OiifpWizPanel
       _validation = validateLevel;
    }
 
-   private void setMnemonic(LWLabel label, String tmpString)
+   private void setMnemonic(LWLabel label, String text)
    {
       // The label shows the text with its mnemonic marker taken out, and the mnemonic index is
       // read from the original string.
-      label.setText(StringUtils.stripMnemonic(tmpString));
-      int mn_index = StringUtils.getMnemonicIndex(tmpString);
+      label.setText(StringUtils.stripMnemonic(text));
+      int mn_index = StringUtils.getMnemonicIndex(text);
       label.setMnemonicIndex(mn_index);
    }
 
