@@ -396,8 +396,7 @@ public class NewMultiItemDP extends OiifpWizPanel
       // from the resource bundle.
       if (n == 0)
       {
-         Font sefont = new Font(OiixResourceBundle.getString("S_DEFAULT_FONT"), Font.PLAIN, 11);
-         item.setFont(sefont);
+         item.setFont(new Font(OiixResourceBundle.getString("S_DEFAULT_FONT"), Font.PLAIN, 11));
       }
 
       if (bAddToNorthPanel)
@@ -586,8 +585,7 @@ public class NewMultiItemDP extends OiifpWizPanel
       // The label shows the text with its mnemonic marker taken out, and the mnemonic index is
       // read from the original string.
       label.setText(StringUtils.stripMnemonic(text));
-      int mn_index = StringUtils.getMnemonicIndex(text);
-      label.setMnemonicIndex(mn_index);
+      label.setMnemonicIndex(StringUtils.getMnemonicIndex(text));
    }
 
    /**
